@@ -1,0 +1,6 @@
+package brivinex.gmail.com.backpacksystem.core.reloadable;
+
+public interface Reloadable {
+
+  void reload();
+}

@@ -1,0 +1,5 @@
+package brivinex.gmail.com.backpacksystem.core.storage;
+
+public enum StorageType {
+  YAML, MYSQL
+}

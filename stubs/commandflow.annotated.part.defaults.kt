@@ -1,0 +1,4 @@
+// Stand-in for commandflow: me.fixeddev.commandflow.annotated.part.defaults.
+package me.fixeddev.commandflow.annotated.part.defaults
+
+class DefaultsModule

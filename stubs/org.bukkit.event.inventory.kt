@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.8 API: org.bukkit.event.inventory.
+package org.bukkit.event.inventory
+
+import org.bukkit.entity.HumanEntity
+import org.bukkit.event.*
+import org.bukkit.inventory.Inventory
+
+class InventoryOpenEvent(val player: HumanEntity, val inventory: Inventory) : Event(), Cancellable { override var isCancelled = false }
+
+class InventoryCloseEvent(val player: HumanEntity, val inventory: Inventory) : Event()

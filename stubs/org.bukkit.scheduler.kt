@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit 1.8 API: org.bukkit.scheduler; the host calls tick.
+package org.bukkit.scheduler
+
+abstract class BukkitRunnable : Runnable {
+  private var period = 0L
+  fun runTaskTimer(plugin: org.bukkit.plugin.java.JavaPlugin, delay: Long, period: Long) { this.period = period; tasks += this }
+  fun cancel() { tasks -= this }
+  companion object {
+    private val tasks = mutableListOf<BukkitRunnable>()
+    private var ticks = 0L
+    fun tick() { ticks++; tasks.toList().forEach { if (ticks % it.period == 0L) it.run() } }
+  }
+}

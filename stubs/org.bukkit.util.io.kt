@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8 API: org.bukkit.util.io.
+package org.bukkit.util.io
+
+import java.io.*
+
+class BukkitObjectOutputStream(output: OutputStream) : ObjectOutputStream(output)
+
+class BukkitObjectInputStream(input: InputStream) : ObjectInputStream(input)
