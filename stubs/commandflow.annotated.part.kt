@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.annotated.part; a sender is all that is injected.
+// Stand-in for commandflow: me.fixeddev.commandflow.annotated.part; the sender is the one part injected.
 package me.fixeddev.commandflow.annotated.part
 
 class PartInjector {

@@ -19,12 +19,11 @@ object Console {
       val player = Bukkit.players.find { it.name == words[0] }
       val item = { ItemStack(words[2], words[3].toInt()) }
       when {
-        words[0] == "join" -> Player(words[1], Location(world, 0.0), words.drop(2)).let { joined ->
-          Bukkit.players.removeIf { it.name == joined.name }
-          Bukkit.players += joined
-          Bukkit.pluginManager.callEvent(PlayerJoinEvent(joined))
+        words[0] == "join" -> Player(words[1], Location(world), words.drop(2)).let {
+          Bukkit.players += it
+          Bukkit.pluginManager.callEvent(PlayerJoinEvent(it))
         }
-        words[0] == "tick" -> repeat(words[1].toInt()) { Thread.sleep(50); BukkitRunnable.tick() }
+        words[0] == "tick" -> repeat(words[1].toInt()) { BukkitRunnable.tick() }
         line.startsWith("/") -> Bukkit.dispatchCommand(Bukkit.consoleSender, line.substring(1))
         words[1].startsWith("/") -> Bukkit.dispatchCommand(player!!, line.substringAfter("/"))
         words[1] == "close" -> player!!.closeInventory()

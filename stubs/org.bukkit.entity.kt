@@ -1,17 +1,17 @@
-// Stand-in for the Bukkit 1.8 API: org.bukkit.entity.
+// Stand-in for Bukkit 1.8: org.bukkit.entity.
 package org.bukkit.entity
 
 import java.util.UUID
-import kotlin.math.abs
 import org.bukkit.*
 import org.bukkit.command.CommandSender
 import org.bukkit.event.inventory.*
 import org.bukkit.inventory.*
 
+// Every entity of a world stands on the same spot, so all others are near.
 open class Entity(name: String, val location: Location) : CommandSender(name) {
   init { location.world.entities += this }
   fun remove() { location.world.entities -= this }
-  fun getNearbyEntities(x: Double, y: Double, z: Double) = location.world.entities.filter { it != this && abs(it.location.x - location.x) <= x }
+  fun getNearbyEntities(x: Double, y: Double, z: Double) = location.world.entities - this
 }
 
 open class HumanEntity(name: String, location: Location) : Entity(name, location)
@@ -23,7 +23,6 @@ class Player(name: String, location: Location, private val permissions: List<Str
   override fun hasPermission(permission: String) = permission in permissions
   fun playSound(location: Location, sound: Sound, volume: Float, pitch: Float) = println("$name hears $sound ($volume, $pitch)")
   fun openInventory(inventory: Inventory) {
-    closeInventory()
     if (InventoryOpenEvent(this, inventory).also(Bukkit.pluginManager::callEvent).isCancelled) return
     openInventory = inventory
     println("$name sees ${inventory.title}: ${inventory.contents.filterNotNull()}")

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API: org.bukkit.
+// Stand-in for Bukkit 1.8: org.bukkit.
 package org.bukkit
 
 import java.util.UUID
@@ -17,7 +17,7 @@ object Bukkit {
     commands[line.substringBefore(" ")]?.invoke(sender, line.substringAfter(" ", "")) ?: sender.sendMessage("Unknown command")
 }
 
-class Location(val world: World, val x: Double)
+class Location(val world: World)
 
 class World {
   val entities = mutableListOf<Entity>()

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API: org.bukkit.plugin.
+// Stand-in for Bukkit 1.8: org.bukkit.plugin.
 package org.bukkit.plugin
 
 import java.lang.reflect.Method
@@ -14,7 +14,7 @@ class PluginDescriptionFile(stream: java.io.InputStream) {
 class PluginManager {
   private val handlers = mutableListOf<Pair<Listener, Method>>()
   fun registerEvents(listener: Listener, plugin: Any) = listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) }
-    .forEach { it.isAccessible = true; handlers += listener to it }
+    .forEach { handlers += listener to it }
   fun callEvent(event: Event) = handlers.filter { it.second.parameterTypes[0].isInstance(event) }
     .sortedBy { it.second.getAnnotation(EventHandler::class.java).priority }.forEach { it.second(it.first, event) }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the maker's SQL library: brivinex.gmail.com.sqllib.abstraction.database.
 package brivinex.gmail.com.sqllib.abstraction.database
 
-class UserData(val host: String, val port: String, val database: String, val username: String, val password: String)
+// The settings of a MySQL server: host, port, database, username, password.
+class UserData(val settings: Map<String, Any>)
 
 class DatabaseData(data: UserData) {
-  val connection = java.sql.DriverManager.getConnection("jdbc:mysql://${data.host}:${data.port}/${data.database}", data.username, data.password)!!
+  val connection = with(data.settings) {
+    java.sql.DriverManager.getConnection("jdbc:mysql://${get("host")}:${get("port")}/${get("database")}", "${get("username")}", "${get("password")}")!!
+  }
 }

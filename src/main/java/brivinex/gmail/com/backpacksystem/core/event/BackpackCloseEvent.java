@@ -10,9 +10,7 @@ public class BackpackCloseEvent extends Event {
   private static final HandlerList handlers = new HandlerList();
   private final HumanEntity humanEntity;
 
-  public BackpackCloseEvent(HumanEntity humanEntity, Backpack backpack) {
-    this.humanEntity = humanEntity;
-  }
+  public BackpackCloseEvent(HumanEntity humanEntity, Backpack backpack) { this.humanEntity = humanEntity; }
 
   public HumanEntity getHumanEntity() { return humanEntity; }
 

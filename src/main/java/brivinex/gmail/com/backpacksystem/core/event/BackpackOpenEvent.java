@@ -11,9 +11,7 @@ public class BackpackOpenEvent extends Event implements Cancellable {
   private final HumanEntity humanEntity;
   private boolean cancelled;
 
-  public BackpackOpenEvent(HumanEntity humanEntity, Backpack backpack) {
-    this.humanEntity = humanEntity;
-  }
+  public BackpackOpenEvent(HumanEntity humanEntity, Backpack backpack) { this.humanEntity = humanEntity; }
 
   public HumanEntity getHumanEntity() { return humanEntity; }
 

@@ -10,9 +10,7 @@ public class BackpackPickUpItemEvent extends Event {
   private static final HandlerList handlers = new HandlerList();
   private final Backpack backpack;
 
-  public BackpackPickUpItemEvent(Item item, Backpack backpack) {
-    this.backpack = backpack;
-  }
+  public BackpackPickUpItemEvent(Item item, Backpack backpack) { this.backpack = backpack; }
 
   public Backpack getBackpack() { return backpack; }
 

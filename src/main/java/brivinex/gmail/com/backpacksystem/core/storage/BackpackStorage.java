@@ -30,13 +30,12 @@ public abstract class BackpackStorage implements Storage<UUID, Backpack> {
 
   @Override public void load(UUID uuid) {
     final String contents = read(uuid);
-    if (contents == null) {
-      return;
-    }
-    try (ObjectInputStream input = new BukkitObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(contents)))) {
-      add(uuid, BackpackFactory.newBackpack((ItemStack[]) input.readObject(), uuid));
-    } catch (IOException | ClassNotFoundException exception) {
-      throw new IllegalStateException(exception);
+    if (contents != null) {
+      try (ObjectInputStream input = new BukkitObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(contents)))) {
+        add(uuid, BackpackFactory.newBackpack((ItemStack[]) input.readObject(), uuid));
+      } catch (IOException | ClassNotFoundException exception) {
+        throw new IllegalStateException(exception);
+      }
     }
   }
 

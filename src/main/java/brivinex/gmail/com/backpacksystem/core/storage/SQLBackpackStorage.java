@@ -19,7 +19,6 @@ public class SQLBackpackStorage extends BackpackStorage {
 
   @Override public void removeInData(UUID uuid) { execute("DELETE FROM backpacks WHERE uuid = ?", uuid.toString()); }
 
-  // The first column of the first row, or null when the statement returns no row.
   private String execute(String sql, String... values) {
     try (PreparedStatement statement = databaseData.getConnection().prepareStatement(sql)) {
       for (int index = 0; index < values.length; index++) {

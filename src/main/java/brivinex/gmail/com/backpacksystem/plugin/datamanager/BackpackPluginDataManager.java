@@ -14,7 +14,6 @@ public class BackpackPluginDataManager implements DataManager {
 
   public BackpackPluginDataManager(Configuration configuration) { this.configuration = configuration; }
 
-  @SuppressWarnings("unchecked")
   @Override public <T> Optional<T> findData(String key, Class<T> type) {
     Object value = addedValues.getOrDefault(key, configuration.get(key));
     if (value instanceof Map && type == SoundFormat.class) {

@@ -1,6 +1,6 @@
 package brivinex.gmail.com.backpacksystem.plugin.initializer;
 
-import java.sql.*;
+import java.sql.SQLException;
 
 import brivinex.gmail.com.backpacksystem.plugin.logger.Logger;
 import brivinex.gmail.com.sqllib.abstraction.database.*;
@@ -15,9 +15,7 @@ public class SQLInitializer {
   public void init() {
     try {
       final DatabaseData connected = new DatabaseData(userData);
-      try (Statement statement = connected.getConnection().createStatement()) {
-        statement.execute("CREATE TABLE IF NOT EXISTS backpacks (uuid VARCHAR(36) PRIMARY KEY, contents MEDIUMTEXT)");
-      }
+      connected.getConnection().createStatement().execute("CREATE TABLE IF NOT EXISTS backpacks (uuid VARCHAR(36) PRIMARY KEY, contents MEDIUMTEXT)");
       databaseData = connected;
     } catch (SQLException exception) {
       Logger.log("&cCould not use MySQL: " + exception.getMessage());

@@ -7,6 +7,6 @@ import org.bukkit.Bukkit;
 public class Logger {
 
   public static void log(String message) {
-    Bukkit.getConsoleSender().sendMessage(TextDecorator.color("&8[&bBackpackSystem&8] " + message));
+    Bukkit.getConsoleSender().sendMessage(TextDecorator.color("&b[BackpackSystem] " + message));
   }
 }

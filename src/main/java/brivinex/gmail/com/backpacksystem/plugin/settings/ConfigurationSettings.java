@@ -1,5 +1,7 @@
 package brivinex.gmail.com.backpacksystem.plugin.settings;
 
+import java.util.Map;
+
 import brivinex.gmail.com.backpacksystem.core.configuration.Configuration;
 import brivinex.gmail.com.backpacksystem.core.storage.StorageType;
 import brivinex.gmail.com.sqllib.abstraction.database.UserData;
@@ -19,11 +21,7 @@ public class ConfigurationSettings {
   public void setStorageType(StorageType storageType) { this.storageType = storageType; }
 
   public UserData getUserData() {
-    if (configuration.get("storage.mysql") == null) {
-      return null;
-    }
-    final String path = "storage.mysql.";
-    return new UserData(configuration.getString(path + "host"), configuration.getString(path + "port"),
-        configuration.getString(path + "database"), configuration.getString(path + "username"), configuration.getString(path + "password"));
+    final Object section = configuration.get("storage.mysql");
+    return section instanceof Map ? new UserData((Map<String, Object>) section) : null;
   }
 }

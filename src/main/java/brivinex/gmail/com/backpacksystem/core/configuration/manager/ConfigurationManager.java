@@ -29,11 +29,7 @@ public class ConfigurationManager {
       if (!file.exists()) {
         folder.mkdirs();
         try (InputStream resource = plugin.getResource(file.getName())) {
-          if (resource == null) {
-            file.createNewFile();
-          } else {
-            Files.copy(resource, file.toPath());
-          }
+          Files.copy(resource == null ? new ByteArrayInputStream(new byte[0]) : resource, file.toPath());
         } catch (IOException exception) {
           throw new UncheckedIOException(exception);
         }
