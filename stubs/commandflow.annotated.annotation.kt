@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.annotated.annotation.
+// Stand-in for commandflow.
 package me.fixeddev.commandflow.annotated.annotation
 
 annotation class Command(val names: Array<String>, val permission: String = "")

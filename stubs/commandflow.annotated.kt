@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.annotated.
+// Stand-in for commandflow.
 package me.fixeddev.commandflow.annotated
 
 import me.fixeddev.commandflow.annotated.annotation.Command

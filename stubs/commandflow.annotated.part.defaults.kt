@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.annotated.part.defaults.
+// Stand-in for commandflow.
 package me.fixeddev.commandflow.annotated.part.defaults
 
 class DefaultsModule

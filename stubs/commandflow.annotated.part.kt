@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.annotated.part; the sender is the one part injected.
+// Stand-in for commandflow.
 package me.fixeddev.commandflow.annotated.part
 
 class PartInjector {

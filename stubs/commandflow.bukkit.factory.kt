@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.bukkit.factory.
+// Stand-in for commandflow.
 package me.fixeddev.commandflow.bukkit.factory
 
 class BukkitModule

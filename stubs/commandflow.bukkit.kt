@@ -1,4 +1,4 @@
-// Stand-in for commandflow: me.fixeddev.commandflow.bukkit.
+// Stand-in for commandflow.
 package me.fixeddev.commandflow.bukkit
 
 import org.bukkit.Bukkit

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plug-in, runs console lines, prints what players see and hear.
+// Stand-in for the Minecraft server: prints what players see and hear.
 package host
 
 import org.bukkit.*
@@ -19,10 +19,7 @@ object Console {
       val player = Bukkit.players.find { it.name == words[0] }
       val item = { ItemStack(words[2], words[3].toInt()) }
       when {
-        words[0] == "join" -> Player(words[1], Location(world), words.drop(2)).let {
-          Bukkit.players += it
-          Bukkit.pluginManager.callEvent(PlayerJoinEvent(it))
-        }
+        words[0] == "join" -> Bukkit.pluginManager.callEvent(PlayerJoinEvent(Player(words[1], Location(world), words.drop(2))))
         words[0] == "tick" -> repeat(words[1].toInt()) { BukkitRunnable.tick() }
         line.startsWith("/") -> Bukkit.dispatchCommand(Bukkit.consoleSender, line.substring(1))
         words[1].startsWith("/") -> Bukkit.dispatchCommand(player!!, line.substringAfter("/"))

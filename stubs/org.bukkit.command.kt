@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8: org.bukkit.command.
+// Stand-in for the Bukkit 1.8 API.
 package org.bukkit.command
 
 open class CommandSender(val name: String) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8: org.bukkit.entity.
+// Stand-in for the Bukkit 1.8 API.
 package org.bukkit.entity
 
 import java.util.UUID
@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender
 import org.bukkit.event.inventory.*
 import org.bukkit.inventory.*
 
-// Every entity of a world stands on the same spot, so all others are near.
+// All entities of a world stand on one spot.
 open class Entity(name: String, val location: Location) : CommandSender(name) {
   init { location.world.entities += this }
   fun remove() { location.world.entities -= this }
@@ -17,9 +17,10 @@ open class Entity(name: String, val location: Location) : CommandSender(name) {
 open class HumanEntity(name: String, location: Location) : Entity(name, location)
 
 class Player(name: String, location: Location, private val permissions: List<String>) : HumanEntity(name, location) {
-  val uniqueId: UUID = UUID.nameUUIDFromBytes(name.toByteArray())
+  val uniqueId = UUID.nameUUIDFromBytes(name.toByteArray())!!
   val inventory = Inventory(null, 36, "Inventory")
   var openInventory: Inventory? = null
+  init { Bukkit.players += this }
   override fun hasPermission(permission: String) = permission in permissions
   fun playSound(location: Location, sound: Sound, volume: Float, pitch: Float) = println("$name hears $sound ($volume, $pitch)")
   fun openInventory(inventory: Inventory) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8: org.bukkit.
+// Stand-in for the Bukkit 1.8 API.
 package org.bukkit
 
 import java.util.UUID
@@ -13,8 +13,7 @@ object Bukkit {
   val commands = mutableMapOf<String, (CommandSender, String) -> Any?>()
   @JvmStatic fun getPlayer(uuid: UUID) = players.find { it.uniqueId == uuid }
   @JvmStatic fun createInventory(holder: InventoryHolder, size: Int, title: String) = Inventory(holder, size, title)
-  @JvmStatic fun dispatchCommand(sender: CommandSender, line: String) =
-    commands[line.substringBefore(" ")]?.invoke(sender, line.substringAfter(" ", "")) ?: sender.sendMessage("Unknown command")
+  @JvmStatic fun dispatchCommand(sender: CommandSender, line: String) = commands[line.substringBefore(" ")]?.invoke(sender, line.substringAfter(" ", ""))
 }
 
 class Location(val world: World)

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8: org.bukkit.plugin.java.
+// Stand-in for the Bukkit 1.8 API.
 package org.bukkit.plugin.java
 
 import java.io.File

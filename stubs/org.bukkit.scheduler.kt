@@ -1,9 +1,9 @@
-// Stand-in for Bukkit 1.8: org.bukkit.scheduler; the host calls tick.
+// Stand-in for the Bukkit 1.8 API; the host calls tick.
 package org.bukkit.scheduler
 
 abstract class BukkitRunnable : Runnable {
   private var period = 0L
-  fun runTaskTimer(plugin: org.bukkit.plugin.java.JavaPlugin, delay: Long, period: Long) { this.period = period; tasks += this }
+  fun runTaskTimer(plugin: Any, delay: Long, period: Long) { this.period = period; tasks += this }
   fun cancel() { tasks -= this }
   companion object {
     private val tasks = mutableListOf<BukkitRunnable>()

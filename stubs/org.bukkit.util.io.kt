@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8: org.bukkit.util.io.
+// Stand-in for the Bukkit 1.8 API.
 package org.bukkit.util.io
 
 import java.io.*

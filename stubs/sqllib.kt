@@ -1,7 +1,6 @@
-// Stand-in for the maker's SQL library: brivinex.gmail.com.sqllib.abstraction.database.
+// Stand-in for the SQL library of the maker.
 package brivinex.gmail.com.sqllib.abstraction.database
 
-// The settings of a MySQL server: host, port, database, username, password.
 class UserData(val settings: Map<String, Any>)
 
 class DatabaseData(data: UserData) {

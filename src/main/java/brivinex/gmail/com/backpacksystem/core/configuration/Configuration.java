@@ -17,8 +17,7 @@ public class Configuration {
 
   public void reload() {
     try (Reader reader = new FileReader(file)) {
-      final Map<String, Object> loaded = new Yaml().load(reader);
-      values = loaded == null ? new LinkedHashMap<>() : loaded;
+      values = Optional.ofNullable(new Yaml().<Map<String, Object>>load(reader)).orElseGet(LinkedHashMap::new);
     } catch (IOException exception) {
       throw new UncheckedIOException(exception);
     }

@@ -13,9 +13,7 @@ public class SQLBackpackStorage extends BackpackStorage {
 
   @Override protected String read(UUID uuid) { return execute("SELECT contents FROM backpacks WHERE uuid = ?", uuid.toString()); }
 
-  @Override protected void write(UUID uuid, String contents) {
-    execute("REPLACE INTO backpacks (uuid, contents) VALUES (?, ?)", uuid.toString(), contents);
-  }
+  @Override protected void write(UUID uuid, String contents) { execute("REPLACE INTO backpacks VALUES (?, ?)", uuid.toString(), contents); }
 
   @Override public void removeInData(UUID uuid) { execute("DELETE FROM backpacks WHERE uuid = ?", uuid.toString()); }
 

@@ -23,16 +23,12 @@ public class BackpackCommand implements CommandClass {
 
   @Command(names = "")
   public boolean runMainCommand(CommandSender commandSender) {
-    if (!(commandSender instanceof Player)) {
-      commandSender.sendMessage(TextDecorator.color(messages.getString("only-players")));
-      return true;
-    }
-    final Player player = (Player) commandSender;
-    final Optional<Backpack> backpack = BackpackService.getBackpackManager().getBackpack(player);
+    final Optional<Backpack> backpack = commandSender instanceof Player
+        ? BackpackService.getBackpackManager().getBackpack((Player) commandSender) : Optional.empty();
     if (backpack.isPresent()) {
-      player.openInventory(backpack.get().getInventory());
+      ((Player) commandSender).openInventory(backpack.get().getInventory());
     } else {
-      player.sendMessage(TextDecorator.color(messages.getString("no-backpack")));
+      commandSender.sendMessage(TextDecorator.color(messages.getString("no-backpack")));
     }
     return true;
   }

@@ -15,7 +15,7 @@ public class SQLInitializer {
   public void init() {
     try {
       final DatabaseData connected = new DatabaseData(userData);
-      connected.getConnection().createStatement().execute("CREATE TABLE IF NOT EXISTS backpacks (uuid VARCHAR(36) PRIMARY KEY, contents MEDIUMTEXT)");
+      connected.getConnection().createStatement().execute("CREATE TABLE IF NOT EXISTS backpacks (uuid CHAR(36) PRIMARY KEY, contents MEDIUMTEXT)");
       databaseData = connected;
     } catch (SQLException exception) {
       Logger.log("&cCould not use MySQL: " + exception.getMessage());

@@ -26,15 +26,9 @@ public class InventoryChecker extends BukkitRunnable {
     final Player player = Bukkit.getPlayer(uuid);
     if (player == null) {
       cancel();
-      return;
-    }
-    if (player.getInventory().firstEmpty() != -1) {
-      return;
-    }
-    for (Entity entity : player.getNearbyEntities(radius, radius, radius)) {
-      if (entity instanceof Item) {
-        Bukkit.getPluginManager().callEvent(new FailedItemPickupEvent(player, (Item) entity));
-      }
+    } else if (player.getInventory().firstEmpty() == -1) {
+      player.getNearbyEntities(radius, radius, radius).stream().filter(Item.class::isInstance)
+          .forEach(item -> Bukkit.getPluginManager().callEvent(new FailedItemPickupEvent(player, (Item) item)));
     }
   }
 }

@@ -8,7 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class UpdateChecker {
 
-  public UpdateChecker(JavaPlugin plugin, int resourceId) { Logger.log("&7This build does not look for updates."); }
+  public UpdateChecker(JavaPlugin plugin, int resourceId) { Logger.log("&7Updates are not looked for."); }
 
   public void getVersion(Consumer<String> consumer) {}
 }
