@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API.
+// Stand-in for Bukkit 1.8.
 package org.bukkit.plugin
 
 import java.lang.reflect.Method
@@ -12,9 +12,8 @@ class PluginDescriptionFile(stream: java.io.InputStream) {
 }
 
 class PluginManager {
-  private val handlers = mutableListOf<Pair<Listener, Method>>()
-  fun registerEvents(listener: Listener, plugin: Any) = listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) }
-    .forEach { handlers += listener to it }
-  fun callEvent(event: Event) = handlers.filter { it.second.parameterTypes[0].isInstance(event) }
-    .sortedBy { it.second.getAnnotation(EventHandler::class.java).priority }.forEach { it.second(it.first, event) }
+  private val handlers = mutableListOf<Triple<EventPriority, Listener, Method>>()
+  fun registerEvents(listener: Listener, plugin: Any) = handlers.addAll(listener.javaClass.methods
+    .mapNotNull { method -> method.getAnnotation(EventHandler::class.java)?.let { Triple(it.priority, listener, method) } })
+  fun callEvent(event: Event) = handlers.filter { it.third.parameterTypes[0].isInstance(event) }.sortedBy { it.first }.forEach { it.third(it.second, event) }
 }

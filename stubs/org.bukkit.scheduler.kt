@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.8 API; the host calls tick.
+// Stand-in for Bukkit 1.8; the host calls tick.
 package org.bukkit.scheduler
 
 abstract class BukkitRunnable : Runnable {

@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class PlayerListener implements Listener {
 
-  // The data manager would bring the update check's result, left out here.
+  // Would read what the update check, left out, finds.
   public PlayerListener(DataManager dataManager) {}
 
   @EventHandler public void onJoin(PlayerJoinEvent event) { BackpackService.getBackpackManager().giveBackpack(event.getPlayer().getUniqueId()); }

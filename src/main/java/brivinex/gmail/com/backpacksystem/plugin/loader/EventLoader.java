@@ -16,7 +16,5 @@ public class EventLoader {
 
   public void add(Listener listener) { listeners.add(listener); }
 
-  public void load() {
-    listeners.forEach(listener -> Bukkit.getPluginManager().registerEvents(listener, JavaPlugin.getPlugin(BackpackSystem.class)));
-  }
+  public void load() { listeners.forEach(listener -> Bukkit.getPluginManager().registerEvents(listener, JavaPlugin.getPlugin(BackpackSystem.class))); }
 }

@@ -6,7 +6,5 @@ import org.bukkit.Bukkit;
 
 public class Logger {
 
-  public static void log(String message) {
-    Bukkit.getConsoleSender().sendMessage(TextDecorator.color("&b[BackpackSystem] " + message));
-  }
+  public static void log(String message) { Bukkit.getConsoleSender().sendMessage(TextDecorator.color("&b[BackpackSystem] " + message)); }
 }
