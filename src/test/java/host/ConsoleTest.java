@@ -32,8 +32,8 @@ public class ConsoleTest {
   @Test public void backpackJobs() throws Exception {
     run("/backpack\njoin Sam backpack.auto-pick-up.use\njoin Ann\nAnn /backpackadmin reload\nSam /backpack\n"
         + "Sam put DIRT 1 26\nSam close\nSam put STONE 64 36\nAnn put STONE 64 36\nSam drop GOLD 1\ntick 20\n"
-        + "Sam drop IRON 1\ntick 20\nAnn /backpack", "YAML.*no backpack.*No permission.*CHEST_OPEN"
-        + ".*Sam sees Backpack: \\[].*CHEST_CLOSE \\(1.0, 1.0\\).*ANVIL_LAND.*full!.*ITEM_PICKUP(?!.*ITEM_PICKUP).*Ann sees Backpack: \\[]");
+        + "Sam drop IRON 1\ntick 20\nAnn /backpack", "YAML(?!.*ITEM_PICKUP.*ITEM_PICKUP).*no backpack.*No permission.*CHEST_OPEN"
+        + ".*Sam sees Backpack: \\[].*CHEST_CLOSE \\(1.0, 1.0\\).*ANVIL_LAND.*full!.*ITEM_PICKUP.*Ann sees Backpack: \\[]");
     run("join Sam\njoin Sam\nSam /backpack\nSam close",
         "1 GOLD].*Incompatible sound .*NOPE.*CHEST_OPEN", "CHEST_CLOSE", "NOPE");
   }
