@@ -35,7 +35,7 @@ public class ConsoleTest {
         + "Sam drop IRON 1\ntick 20\nAnn /backpack", "YAML(?!.*ITEM_PICKUP.*ITEM_PICKUP).*no backpack.*No permission.*CHEST_OPEN"
         + ".*Sam sees Backpack: \\[].*CHEST_CLOSE \\(1.0, 1.0\\).*ANVIL_LAND.*full!.*ITEM_PICKUP.*Ann sees Backpack: \\[]");
     run("join Sam\njoin Sam\nSam /backpack\nSam close",
-        "1 GOLD].*Incompatible sound .*NOPE.*CHEST_OPEN", "CHEST_CLOSE", "NOPE");
+        "1 GOLD].*Incompatible sound .*NOPE.*CHEST_CLOSE", "CHEST_CLOSE", "NOPE");
   }
 
   @Test public void mysqlStorage() throws Exception {

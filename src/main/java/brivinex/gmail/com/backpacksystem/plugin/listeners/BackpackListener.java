@@ -112,7 +112,7 @@ public class BackpackListener implements Listener {
         return;
       }
       final Player player = (Player) event.getHumanEntity();
-      final SoundFormat soundFormat = dataManager.findData("close-sound", SoundFormat.class, new SoundFormat(1, 1, Sound.CHEST_OPEN));
+      final SoundFormat soundFormat = dataManager.findData("close-sound", SoundFormat.class, new SoundFormat(1, 1, Sound.CHEST_CLOSE));
       soundFormat.play(player);
     });
   }
