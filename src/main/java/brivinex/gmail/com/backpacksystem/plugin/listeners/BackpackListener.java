@@ -88,8 +88,8 @@ public class BackpackListener implements Listener {
       return;
     }
     // The sound plays only when the flag is configured and true; an absent flag means silence.
-    dataManager.findData("open-sound-enabled", Boolean.class).ifPresent(aBoolean -> {
-      if (!aBoolean) {
+    dataManager.findData("open-sound-enabled", Boolean.class).ifPresent(enabled -> {
+      if (!enabled) {
         return;
       }
       if (!(event.getHumanEntity() instanceof Player)) {
@@ -104,8 +104,8 @@ public class BackpackListener implements Listener {
   }
 
   @EventHandler public void onBackpackClose(BackpackCloseEvent event) {
-    dataManager.findData("close-sound-enabled", Boolean.class).ifPresent(aBoolean -> {
-      if (!aBoolean) {
+    dataManager.findData("close-sound-enabled", Boolean.class).ifPresent(enabled -> {
+      if (!enabled) {
         return;
       }
       if (!(event.getHumanEntity() instanceof Player)) {
@@ -136,12 +136,12 @@ public class BackpackListener implements Listener {
 
     // The sound needs both flags true. The message needs only the first flag plus a configured
     // message.
-    dataManager.findData("backpack-warning-enabled", Boolean.class).ifPresent(aBoolean -> {
-      if (!aBoolean) {
+    dataManager.findData("backpack-warning-enabled", Boolean.class).ifPresent(enabled -> {
+      if (!enabled) {
         return;
       }
-      dataManager.findData("backpack-warning-sound-enabled", Boolean.class).ifPresent(bBoolean -> {
-        if (!bBoolean) {
+      dataManager.findData("backpack-warning-sound-enabled", Boolean.class).ifPresent(soundEnabled -> {
+        if (!soundEnabled) {
           return;
         }
         final SoundFormat soundFormat = dataManager.findData("backpack-warning-sound", SoundFormat.class, new SoundFormat(1, 1, Sound.ANVIL_LAND));
