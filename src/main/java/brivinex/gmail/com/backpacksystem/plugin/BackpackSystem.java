@@ -1,7 +1,5 @@
 package brivinex.gmail.com.backpacksystem.plugin;
 
-import java.io.File;
-
 import brivinex.gmail.com.backpacksystem.plugin.service.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,6 +14,4 @@ public class BackpackSystem extends JavaPlugin {
   }
 
   @Override public void onDisable() { service.end(); }
-
-  public File folder() { return getDataFolder(); }
 }

@@ -131,7 +131,7 @@ public class BackpackService implements Service, Reloadable {
 
   private void initializeStorage() {
     final ConfigurationSettings pluginSettings = new ConfigurationSettings(mainConfiguration);
-    final File dataFolder = new File(backpackSystem.folder(), "data");
+    final File dataFolder = new File(backpackSystem.getDataFolder(), "data");
 
     // mkdirs also creates missing parent folders.
     if (!dataFolder.exists()) {
