@@ -41,8 +41,7 @@ public class SoundFormat {
     try {
       final float volume = NumberConversions.toFloat(objectMap.get("volume"));
       final float pitch = NumberConversions.toFloat(objectMap.get("pitch"));
-      final Sound sound = Sound.valueOf(((String) objectMap.get(
-          "sound-name")));
+      final Sound sound = Sound.valueOf((String) objectMap.get("sound-name"));
       return Optional.of(new SoundFormat(volume, pitch, sound));
     } catch (IllegalArgumentException exception) {
       Bukkit.getConsoleSender()
